@@ -106,7 +106,6 @@ public class AdInterfaceTest {
     public void rewardedVideoHandsOnTheCallbackAndReturnsIsSuccess() {
         RewardCallback callback = new RewardCallback() {};
         assertFalse(AdInterface.ShowRewardedVideo(callback));
-        waitSeconds(0);
         assertShown("showRewardVideoAd 1000008576 " + callback);
     }
 
