@@ -171,10 +171,10 @@ public class AdInterface {
             @Override
             public void run() {
                 // 延迟15秒后显示banner
-                mHandler.removeCallbacks(bannerRnnable);
+                mHandler.removeCallbacks(bannerRunnable);
                 // Cancelling any pending post first means repeated calls restart the 15-second
                 // delay instead of queuing several banner shows.
-                mHandler.postDelayed(bannerRnnable, 1000 * 15);
+                mHandler.postDelayed(bannerRunnable, 1000 * 15);
             }
         });
     }
@@ -184,7 +184,7 @@ public class AdInterface {
      */
     public static boolean isSuccess = false;
 
-    private static Runnable bannerRnnable = new Runnable() {
+    private static Runnable bannerRunnable = new Runnable() {
         @Override
         public void run() {
             showBanner(0);
@@ -315,7 +315,7 @@ public class AdInterface {
      * Each run reschedules itself through autoIconAd, so once started the loop repeats every 45
      * seconds; nothing in this class removes it, and hideIngameIconAd does not stop it.
      */
-    private static Runnable iconRnnable = new Runnable() {
+    private static Runnable iconRunnable = new Runnable() {
         @Override
         public void run() {
             showInGameIconAd();
@@ -328,8 +328,8 @@ public class AdInterface {
             @Override
             public void run() {
                 // 每45秒自动显示原生广告icon
-                mHandler.removeCallbacks(iconRnnable);
-                mHandler.postDelayed(iconRnnable, 1000 * 45);
+                mHandler.removeCallbacks(iconRunnable);
+                mHandler.postDelayed(iconRunnable, 1000 * 45);
             }
         });
     }
